@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's BlockEntityRendererProvider.
+package net.minecraft.client.renderer.blockentity;
+
+public interface BlockEntityRendererProvider {
+    class Context {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's RandomSource.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public interface RandomSource {
+    static RandomSource create() { return new Random()::nextFloat; }
+    float nextFloat();
+}
