@@ -34,8 +34,8 @@ public class EjectorRendererMixin {
         poseStack.translate(move.scale(-1 * count / 2).x, move.scale(-1 * count / 2).y, move.scale(-1 * count / 2).z);
         for(int i = 0; i < stack.getCount() / 2; i ++)
         {
-            instance.renderStatic(stack, context, light, overlay, poseStack, buffer, level, seed);
             poseStack.translate(move.scale(-1).x, move.scale(-1).y, move.scale(-1).z);
+            instance.renderStatic(stack, context, light, overlay, poseStack, buffer, level, seed);
         }
     }
 }
