@@ -21,9 +21,9 @@ public class EjectorRendererMixin {
     // render one copy per item, half going forward from the origin and half going backward
     @Redirect(method = "renderSafe", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/renderer/entity/ItemRenderer;renderStatic(Lnet/minecraft/world/item/ItemStack;Lnet/minecraft/world/item/ItemDisplayContext;IILcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/MultiBufferSource;Lnet/minecraft/world/level/Level;I)V"))
     private void redirectedRenderStatic(ItemRenderer instance, ItemStack stack, ItemDisplayContext context, int light, int overlay, PoseStack poseStack, MultiBufferSource buffer, @Nullable Level level, int seed) {
-        boolean ibBItem = (stack.getItem()) instanceof BlockItem;
+        boolean isBlockItem = stack.getItem() instanceof BlockItem;
         Vec3 move = new Vec3( 0, 0.4f , 0);
-        if(ibBItem)
+        if(isBlockItem)
             move = new Vec3(0.1f , 0 , 0);
         int count = stack.getCount() + 1;
         for(int i = 0; i < count / 2; i ++)
