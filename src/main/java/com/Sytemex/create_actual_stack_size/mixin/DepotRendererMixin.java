@@ -37,9 +37,9 @@ public class DepotRendererMixin {
 
     // stack the copies vertically with a small precomputed horizontal jitter
     @Redirect(method = "renderItem", at = @At(value = "INVOKE", target = "Lcom/mojang/blaze3d/vertex/PoseStack;translate(FFF)V", ordinal = 0), remap = false)
-    private static void fixBItemsRender(PoseStack instance, float f, float g, float h)
+    private static void fixBItemsRender(PoseStack instance, float x, float y, float z)
     {
-        int i = (int)(f / 0.0625f);
+        int i = (int)(x / 0.0625f);
         float xShift = 0;
         float zShift = 0;
 
