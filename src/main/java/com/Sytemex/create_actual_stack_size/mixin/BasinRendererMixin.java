@@ -19,10 +19,10 @@ public class BasinRendererMixin {
     private static int cass1_21_1$max = 0;
     // remember the real stack size and inflate the count so more copies get rendered
     @Redirect(method = "renderSafe*", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/item/ItemStack;getCount()I"))
-    private static int redirectGetCount(ItemStack i)
+    private static int redirectGetCount(ItemStack stack)
     {
-        cass1_21_1$max = i.getCount();
-        return i.getCount() * 8;
+        cass1_21_1$max = stack.getCount();
+        return stack.getCount() * 8;
     }
     // replace the random offset with a stepped offset along z, cycling up to the stack size
     @Redirect(method = "renderSafe*", at = @At(value = "INVOKE", target = "Lnet/createmod/catnip/math/VecHelper;offsetRandomly(Lnet/minecraft/world/phys/Vec3;Lnet/minecraft/util/RandomSource;F)Lnet/minecraft/world/phys/Vec3;"))
